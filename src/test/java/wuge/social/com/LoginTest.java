@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -21,9 +21,6 @@ public class LoginTest {
     public void replies() throws Exception {
         Robolectric.setupActivity(MainActivity.class);
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().newIntent(new Intent()).get();
-        entry.onResp(new WXLaunchMiniProgram.Resp());
-        assertTrue(entry.isFinishing());
-        entry = Robolectric.setupActivity(WXEntryActivity.class);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "abc";
         entry.onResp(resp);
@@ -33,5 +30,9 @@ public class LoginTest {
         }
         assertTrue(entry.isFinishing());
         assertTrue(ShadowLog.getLogsForTag(WXEntryActivity.TAG).toString().contains("token-abc"));
+        entry = Robolectric.setupActivity(WXEntryActivity.class);
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
     }
 }

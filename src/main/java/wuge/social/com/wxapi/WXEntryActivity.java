@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
 			// 授权登录的返回：用code换取access_token
-			if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+			if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 String code = ((SendAuth.Resp) resp).code;
                 String strUrl=String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret="+ MyConstants.SecretKey+"&code="+code+"&grant_type=authorization_code", MyConstants.APP_ID);
 				NetworkUtil.sendWxAPI(handler,strUrl,1);
@@ -93,6 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			WeiXinTool.api.handleIntent(intent, this);
 		} catch (Exception e) {
 			e.printStackTrace();
+			finish();
 		}
 	}
 	@Override

@@ -37,7 +37,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
 	@Override
 	public void onReq(BaseReq req) {
-		int x = req.getType();
         Log.v(TAG,"调用onReq"+req.getType());
 	}
 
